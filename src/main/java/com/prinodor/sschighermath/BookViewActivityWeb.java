@@ -144,9 +144,7 @@ public class BookViewActivityWeb extends AppCompatActivity {
                 // Lets the media scanner index the finished file so other apps can find it.
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                // The assignment also stores the ".pdf" name back into bookName, so later uses of
-                // the field see the suffixed name.
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, bookName = bookName + ".pdf");
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, bookName + ".pdf");
                 DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 dm.enqueue(request);
                 Toast.makeText(getApplicationContext(), "Downloading File", Toast.LENGTH_LONG).show();

@@ -37,6 +37,7 @@ public class ItemActivity extends AppCompatActivity {
     private AdView mAdView;
     private RecyclerView mPeopleRV;
     private DatabaseReference mDatabase;
+    private ChildEventListener mRootListener;
     private FirebaseRecyclerAdapter<Item, ItemViewHolder> mPeopleRVAdapter;
     private ProgressBar progressBar;
 
@@ -63,7 +64,7 @@ public class ItemActivity extends AppCompatActivity {
         // From here on mDatabase points at the root, so the listener below fires for each
         // top-level child, not for SSCHIGHER_APP alone.
         mDatabase = FirebaseDatabase.getInstance().getReference();
-        mDatabase.addChildEventListener(new ChildEventListener() {
+        mRootListener = mDatabase.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // onChildAdded runs once per existing child when the listener attaches. The first
@@ -162,6 +163,11 @@ public class ItemActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         mPeopleRVAdapter.stopListening();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDatabase.removeEventListener(mRootListener);
     }
     public void sendNote(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://forms.gle/6m5jkEr55aq8KAoV8"));

@@ -80,7 +80,7 @@ public class BookViewActivityWebTest {
         assertEquals("application/pdf", request.getMimeType());
         assertTrue(request.getRequestHeaders().contains(Pair.create("cookie", "session=1")));
         assertTrue(request.getRequestHeaders().contains(Pair.create("User-Agent", "Agent/1.0")));
-        assertTrue(request.getDestination().getPath().endsWith("/Pictures/" + title + ".pdf"));
+        assertTrue(request.getDestination().getPath().endsWith("/Download/" + title + ".pdf"));
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
     }
 }

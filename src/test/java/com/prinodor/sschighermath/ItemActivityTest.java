@@ -2,9 +2,11 @@ package com.prinodor.sschighermath;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,6 +83,16 @@ public class ItemActivityTest {
     public void unreadableDatabaseIsReported() {
         open(new File(folder.getRoot(), "missing.json"));
         assertEquals("Database Error ?", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingBeforeTheNotesArriveStopsTheRootListener() {
+        System.setProperty("firebase.database", "stubs/database.json");
+        ActivityController<ItemActivity> notes = Robolectric.buildActivity(ItemActivity.class).create().start().resume();
+        notes.get().onBackPressed();
+        notes.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
