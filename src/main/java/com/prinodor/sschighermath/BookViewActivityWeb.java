@@ -52,12 +52,12 @@ public class BookViewActivityWeb extends AppCompatActivity {
 
         MobileAds.initialize(this,getString(R.string.admob_app_id));
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);
 
         //Get the Webview.
-        myWebView = (WebView) findViewById(R.id.webView);
+        myWebView = findViewById(R.id.webView);
         myWebView.getSettings().setJavaScriptEnabled(true);
         // Sticky immersive mode hides the status and navigation bars. The LAYOUT_* flags keep the
         // layout at full-screen size, so content does not shift when the bars briefly reappear.

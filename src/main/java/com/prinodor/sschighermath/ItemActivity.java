@@ -50,7 +50,7 @@ public class ItemActivity extends AppCompatActivity {
 
         MobileAds.initialize(this,getString(R.string.admob_app_id));
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -94,7 +94,7 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        mPeopleRV = (RecyclerView) findViewById(R.id.myRecycleView);
+        mPeopleRV = findViewById(R.id.myRecycleView);
         // Init Database
         Query personsQuery = FirebaseDatabase.getInstance().getReference().child("SSCHIGHER_APP").child("SSCHIGHER_DATA").orderByKey();
         mPeopleRV.hasFixedSize();
@@ -140,11 +140,11 @@ public class ItemActivity extends AppCompatActivity {
             mView = itemView;
         }
         public void setTitle(String title) {
-            TextView post_title = (TextView) mView.findViewById(R.id.post_title);
+            TextView post_title = mView.findViewById(R.id.post_title);
             post_title.setText(title);
         }
         public void setImage(Context ctx, String image) {
-            ImageView post_image = (ImageView) mView.findViewById(R.id.post_image);
+            ImageView post_image = mView.findViewById(R.id.post_image);
             // Picasso loads the image asynchronously and cancels any earlier request for the same
             // ImageView, so recycled rows do not show stale images.
             Picasso.get().load(image).into(post_image);

@@ -18,7 +18,7 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.Vi
         TextView booklistName;
         public ViewHolder(View view) {
             super(view);
-            booklistName = (TextView) view.findViewById(R.id.post_title);
+            booklistName = view.findViewById(R.id.post_title);
         }
     }
     /**
