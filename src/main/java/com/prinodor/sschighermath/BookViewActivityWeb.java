@@ -2,7 +2,6 @@ package com.prinodor.sschighermath;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -83,10 +82,9 @@ public class BookViewActivityWeb extends AppCompatActivity {
             }
 
         });
-        Intent intent = getIntent();
         // The "bookName" extra must be present, because equals is called on it directly in the
         // chain below.
-        bookName = intent.getStringExtra("bookName");
+        bookName = getIntent().getStringExtra("bookName");
         // The title from the intent must match one of these strings exactly, character for
         // character. Any other title falls through to the else branch, which only shows a toast
         // and loads no document.
@@ -158,13 +156,11 @@ public class BookViewActivityWeb extends AppCompatActivity {
 
     //Internet Connectivity Manager.
     private boolean isConnected () {
-        boolean connected = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when there is no active network, which counts as not
         // connected.
         NetworkInfo nInfo = connectivityManager.getActiveNetworkInfo();
-        connected = nInfo != null && nInfo.isConnected();
-        return connected;
+        return nInfo != null && nInfo.isConnected();
     }
 
     //Check Internet Connection for showing Home Page.

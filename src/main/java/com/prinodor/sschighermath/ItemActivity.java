@@ -114,9 +114,8 @@ public class ItemActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // The item's url field is sent to ItemWebView under the extra name "id".
-                        String id = model.getUrl();
                         Intent intent = new Intent(getApplicationContext(), ItemWebView.class);
-                        intent.putExtra("id", id );
+                        intent.putExtra("id", model.getUrl());
                         startActivity(intent);
                     }
                 });

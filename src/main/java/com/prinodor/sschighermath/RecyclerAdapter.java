@@ -66,8 +66,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
      * The callers pass their own Activity as context, so no new-task flag is added to the intent.
      */
     public void goToNextActivity(Class activityClass, String posttitle) {
-        Intent intent = new Intent(context, activityClass).putExtra("bookName", posttitle);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, activityClass).putExtra("bookName", posttitle));
     }
 
 }

@@ -1,6 +1,5 @@
 package com.prinodor.sschighermath;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -55,10 +54,9 @@ public class pdfviewer extends AppCompatActivity {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
 
-        Intent intent = getIntent();
         // This is the list title the user tapped, as set by RecyclerAdapter from one of the three
         // string arrays.
-        bookName = intent.getStringExtra("bookName");
+        bookName = getIntent().getStringExtra("bookName");
 
         // Every branch uses equals on the whole title, so spaces, punctuation and suffixes must
         // match character for character. If an entry in a string array is edited without changing
