@@ -35,10 +35,10 @@ import es.dmoral.toasty.Toasty;
 public class ItemActivity extends AppCompatActivity {
 
     private AdView mAdView;
-    private RecyclerView mPeopleRV;
+    private RecyclerView mItemsRV;
     private DatabaseReference mDatabase;
     private ChildEventListener mRootListener;
-    private FirebaseRecyclerAdapter<Item, ItemViewHolder> mPeopleRVAdapter;
+    private FirebaseRecyclerAdapter<Item, ItemViewHolder> mItemsRVAdapter;
     private ProgressBar progressBar;
 
     @Override
@@ -94,18 +94,18 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        mPeopleRV = findViewById(R.id.myRecycleView);
+        mItemsRV = findViewById(R.id.myRecycleView);
         // Init Database
-        Query personsQuery = FirebaseDatabase.getInstance().getReference().child("SSCHIGHER_APP").child("SSCHIGHER_DATA").orderByKey();
-        mPeopleRV.hasFixedSize();
-        mPeopleRV.setLayoutManager(new LinearLayoutManager(this));
-        FirebaseRecyclerOptions<Item> options = new FirebaseRecyclerOptions.Builder<Item>().setQuery(personsQuery,
+        Query itemsQuery = FirebaseDatabase.getInstance().getReference().child("SSCHIGHER_APP").child("SSCHIGHER_DATA").orderByKey();
+        mItemsRV.hasFixedSize();
+        mItemsRV.setLayoutManager(new LinearLayoutManager(this));
+        FirebaseRecyclerOptions<Item> options = new FirebaseRecyclerOptions.Builder<Item>().setQuery(itemsQuery,
                 Item.class).build();
         GridLayoutManager layoutManager = new GridLayoutManager(ItemActivity.this, 1);
-        mPeopleRV.setLayoutManager(layoutManager);
+        mItemsRV.setLayoutManager(layoutManager);
         // The adapter receives data only between startListening in onStart and stopListening in
         // onStop, so it must be built here in onCreate.
-        mPeopleRVAdapter = new FirebaseRecyclerAdapter<Item, ItemViewHolder>(options) {
+        mItemsRVAdapter = new FirebaseRecyclerAdapter<Item, ItemViewHolder>(options) {
             @Override
             protected void onBindViewHolder(ItemViewHolder holder, int position, final Item model) {
                 holder.setTitle(model.getTitle());
@@ -127,7 +127,7 @@ public class ItemActivity extends AppCompatActivity {
                 return new ItemViewHolder(v);
             }
         };
-        mPeopleRV.setAdapter(mPeopleRVAdapter);
+        mItemsRV.setAdapter(mItemsRVAdapter);
     }
     /**
      * Views are looked up with findViewById on every bind rather than cached in fields.
@@ -156,12 +156,12 @@ public class ItemActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        mPeopleRVAdapter.startListening();
+        mItemsRVAdapter.startListening();
     }
     @Override
     public void onStop() {
         super.onStop();
-        mPeopleRVAdapter.stopListening();
+        mItemsRVAdapter.stopListening();
     }
     @Override
     protected void onDestroy() {
